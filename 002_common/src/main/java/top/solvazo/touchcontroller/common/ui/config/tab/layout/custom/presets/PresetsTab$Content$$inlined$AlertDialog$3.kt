@@ -1,0 +1,26 @@
+package top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+
+import top.solvazo.combine.widget.layout.RowScope
+
+/**
+ * Passes the current non-null value to the action row; a null value or missing action renders
+ * nothing.
+ */
+class `PresetsTab$Content$$inlined$AlertDialog$3`(
+    private val currentValue: MutableState<Any?>,
+    private val action: (@Composable (RowScope, Any) -> Unit)?,
+) {
+    @Composable
+    operator fun invoke(alertDialog: RowScope) {
+        val value = currentValue.value
+        if (value != null) {
+            action?.invoke(
+                alertDialog,
+                value,
+            )
+        }
+    }
+}
