@@ -2,11 +2,13 @@ package top.solvazo.combine.backend.minecraft.render.v26_1
 
 import kotlin.jvm.JvmStatic
 import net.minecraft.client.gui.render.TextureSetup
+import net.minecraft.client.gui.render.state.BlitRenderState
 import net.minecraft.client.renderer.RenderPipelines
 import net.minecraft.resources.Identifier
 import org.joml.Matrix3x2f
 import top.solvazo.combine.paint.BackgroundTexture
 import top.solvazo.combine.paint.Canvas
+import top.solvazo.combine.paint.Color
 import top.solvazo.data.IntSize
 import top.solvazo.data.Rect
 
@@ -29,7 +31,7 @@ data class BackgroundTextureImpl(
      * Draws the texture tiled across dstRect; each tile is the texture's pixel size times scale,
      * e.g. a 16x16 texture at scale 2 over a 64-wide rect gives U from 0 to 2, so two tiles.
      */
-    override fun draw(canvas: Canvas, dstRect: Rect, tint: ARGB, scale: Float) {
+    override fun draw(canvas: Canvas, dstRect: Rect, tint: Color, scale: Float) {
         // Only a CanvasImpl is accepted; any other Canvas throws ClassCastException here.
         canvas as CanvasImpl
         val guiGraphics = canvas.guiGraphics

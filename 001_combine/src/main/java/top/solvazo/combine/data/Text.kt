@@ -1,0 +1,14 @@
+package top.solvazo.combine.data
+
+sealed interface Text {
+    data class Literal(val string: String) : Text
+
+    /** Resolved through the game's language lookup when drawn. */
+    data class Translatable(val key: String) : Text
+
+    companion object {
+        fun literal(string: String): Text = Literal(string)
+
+        fun translatable(key: String): Text = Translatable(key)
+    }
+}

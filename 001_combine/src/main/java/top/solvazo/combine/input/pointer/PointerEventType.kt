@@ -1,0 +1,3 @@
+package top.solvazo.combine.input.pointer
+
+enum class PointerEventType { ENTER, EXIT, PRESS, MOVE, RELEASE }

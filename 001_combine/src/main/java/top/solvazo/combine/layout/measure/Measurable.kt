@@ -1,0 +1,7 @@
+package top.solvazo.combine.layout.measure
+
+interface Measurable {
+    val parentData: Any?
+
+    fun measure(constraints: Constraints): Placeable
+}

@@ -1,0 +1,5 @@
+package top.solvazo.combine.modifier
+
+interface ParentDataModifierNode {
+    fun modifierParentData(parentData: Any?): Any?
+}

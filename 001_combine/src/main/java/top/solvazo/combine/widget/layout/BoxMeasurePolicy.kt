@@ -1,0 +1,25 @@
+package top.solvazo.combine.widget.layout
+
+import top.solvazo.combine.layout.Alignment
+import top.solvazo.combine.layout.measure.Constraints
+import top.solvazo.combine.layout.measure.Measurable
+import top.solvazo.combine.layout.measure.MeasurePolicy
+import top.solvazo.combine.layout.measure.MeasureScope
+import top.solvazo.combine.layout.measure.MeasureResult
+import top.solvazo.data.IntSize
+
+/** Stacks the children, each placed by its own alignment, else by [alignment]. */
+data class BoxMeasurePolicy(private val alignment: Alignment) : MeasurePolicy {
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val loose = constraints.copy(minWidth = 0, minHeight = 0)
+        val placeables = measurables.map { it.measure(loose) }
+        val width = maxOf(constraints.minWidth, placeables.maxOfOrNull { it.size.width } ?: 0)
+        val height = maxOf(constraints.minHeight, placeables.maxOfOrNull { it.size.height } ?: 0)
+        return layout(width, height) {
+            placeables.forEachIndexed { index, placeable ->
+                val childAlignment = (measurables[index].parentData as? BoxParentData)?.alignment ?: alignment
+                placeable.place(childAlignment.align(placeable.size, IntSize(width, height)))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package top.solvazo.combine.widget.layout
+
+import top.solvazo.combine.layout.Alignment
+import top.solvazo.combine.modifier.Modifier
+
+interface BoxScope {
+    fun Modifier.alignment(alignment: Alignment) = then(BoxWeightModifier(alignment))
+
+    companion object : BoxScope
+}

@@ -1,0 +1,28 @@
+package top.solvazo.combine.widget.ui
+
+import top.solvazo.combine.node.NodeRenderer
+import top.solvazo.combine.paint.BackgroundTexture
+import top.solvazo.combine.paint.Canvas
+import top.solvazo.combine.paint.Color
+import top.solvazo.data.IntSize
+import top.solvazo.data.Offset
+import top.solvazo.data.Rect
+import top.solvazo.data.Size
+
+/** The active track runs up to the handle's centre, the inactive one after it; the handle goes on top. */
+data class SliderRenderer(
+    private val handleLeftHalfWidth: Int,
+    private val handle: BackgroundTexture,
+    private val progress: Float,
+    private val activeTrack: BackgroundTexture,
+    private val inactiveTrack: BackgroundTexture?,
+) : NodeRenderer {
+    override fun render(canvas: Canvas, size: IntSize) {
+        val handleX = progress * (size.width - handle.size.width)
+        val centre = handleX + handleLeftHalfWidth
+        val height = size.height.toFloat()
+        activeTrack.draw(canvas, Rect(Offset(0f, 0f), Size(centre, height)), Color.WHITE, 1f)
+        inactiveTrack?.draw(canvas, Rect(Offset(centre, 0f), Size(size.width - centre, height)), Color.WHITE, 1f)
+        handle.draw(canvas, Rect(Offset(handleX, 0f), Size(handle.size.width.toFloat(), height)), Color.WHITE, 1f)
+    }
+}

@@ -1,0 +1,3 @@
+package top.solvazo.data
+
+data class Offset(val x: Float, val y: Float)

@@ -1,0 +1,3 @@
+package top.solvazo.data
+
+data class Rect(val offset: Offset, val size: Size)

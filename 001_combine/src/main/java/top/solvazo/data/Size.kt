@@ -1,0 +1,3 @@
+package top.solvazo.data
+
+data class Size(val width: Float, val height: Float)

@@ -1,0 +1,11 @@
+// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+package com.mojang.blaze3d.platform
+
+class Window(val guiScaledWidth: Int = 320, val guiScaledHeight: Int = 240) {
+    var cursor = "arrow"
+        private set
+
+    fun selectCursor(cursor: String) {
+        this.cursor = cursor
+    }
+}
