@@ -1,82 +1,51 @@
 package top.solvazo.combine
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 import java.io.File
-import kotlin.test.Test
-import kotlin.test.assertEquals
+import kotlin.test.*
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiGraphics
 import net.minecraft.client.gui.render.state.BlitRenderState
-import top.solvazo.combine.backend.minecraft.render.v26_1.BackgroundTextureImpl
-import top.solvazo.combine.backend.minecraft.render.v26_1.CanvasImpl
-import top.solvazo.combine.backend.minecraft.render.v26_1.CombineScreen
+import top.solvazo.combine.backend.minecraft.render.v26_1.*
 import top.solvazo.combine.data.Text
-import top.solvazo.combine.layout.Alignment
-import top.solvazo.combine.layout.Arrangement
+import top.solvazo.combine.layout.*
 import top.solvazo.combine.layout.measure.Constraints
-import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.placement.fillMaxWidth
-import top.solvazo.combine.node.LayoutNode
-import top.solvazo.combine.node.Owner
-import top.solvazo.combine.paint.BackgroundTexture
-import top.solvazo.combine.paint.Color
+import top.solvazo.combine.node.*
+import top.solvazo.combine.paint.*
 import top.solvazo.combine.widget.Layout
-import top.solvazo.combine.widget.layout.BoxParentData
-import top.solvazo.combine.widget.layout.BoxScope
-import top.solvazo.combine.widget.layout.Column
-import top.solvazo.combine.widget.layout.Row
-import top.solvazo.combine.widget.layout.RowParentData
-import top.solvazo.combine.widget.layout.RowScope
-import top.solvazo.combine.widget.ui.AlertDialog
-import top.solvazo.combine.widget.ui.Button
-import top.solvazo.combine.widget.ui.EditText
-import top.solvazo.combine.widget.ui.IntSlider
-import top.solvazo.combine.widget.ui.Slider
-import top.solvazo.combine.widget.ui.Switch
-import top.solvazo.combine.widget.ui.Text
-import top.solvazo.data.Offset
-import top.solvazo.data.Rect
-import top.solvazo.data.Size
+import top.solvazo.combine.widget.layout.*
+import top.solvazo.combine.widget.ui.*
+import top.solvazo.data.*
 
 class CombineTest {
     private val client = Minecraft(File("target")).also { BackgroundTexture.factory = BackgroundTextureImpl }
     private val screen get() = client.screen!!
 
-    private fun frame(mouseX: Int = 0) = GuiGraphics(320, 240).also { screen.render(it, mouseX, 5, 0f) }.submitted
+    private fun frame(mouseX: Int = 0) = GuiGraphics().also { screen.render(it, mouseX, 5, 0f) }.submitted
 
     private fun strings() = frame().filterIsInstance<GuiGraphics.DrawnString>()
 
-    private fun click(x: Float, y: Float) {
-        screen.mouseClicked(x.toDouble(), y.toDouble(), 0)
-        screen.mouseReleased(x.toDouble(), y.toDouble(), 0)
-    }
+    private fun click(x: Float, y: Float) = screen.run { mouseClicked(x + 1.0, y + 1.0, 0); mouseReleased(x + 1.0, y + 1.0, 0) }
 
     @Test
     fun textureTilesWithTintAtTheCanvasTranslation() {
-        val guiGraphics = GuiGraphics(320, 240)
-        val canvas = CanvasImpl(guiGraphics, client)
-        canvas.translate(5, 7)
-        canvas.translate(1, 1)
-        val texture = BackgroundTexture.create("combine", "textures/gui/slider/handle_normal.png", 16, 16)
-        texture.draw(canvas, Rect(Offset(2f, 3f), Size(64f, 32f)), Color(0xFF112233.toInt()), 2f)
-        val state = guiGraphics.submitted.single() as BlitRenderState
+        val canvas = CanvasImpl(GuiGraphics(), client).apply { translate(5, 7); translate(1, 1) }
+        BackgroundTexture.create("combine", "textures/gui/slider/handle_normal.png", 16, 16)
+            .draw(canvas, Rect(Offset(2f, 3f), Size(64f, 32f)), Color(0xFF112233.toInt()), 2f)
+        val state = canvas.guiGraphics.submitted.single() as BlitRenderState
         assertEquals(listOf(2f, 3f, 66f, 35f, 0f, 2f, 0f, 1f), with(state) { listOf(x0, y0, x1, y1, u0, u1, v0, v1) })
         assertEquals(listOf(0xFF112233.toInt(), 6, 8), listOf(state.color, state.pose.m20.toInt(), state.pose.m21.toInt()))
     }
 
     @Composable
-    private fun Block(width: Int, height: Int, modifier: Modifier = Modifier) = Layout(modifier, { _, constraints ->
-        layout(maxOf(width, constraints.minWidth), maxOf(height, constraints.minHeight)) {}
-    })
+    private fun Block(width: Int, height: Int, modifier: Modifier = Modifier) =
+        Layout(modifier, { _, constraints -> layout(maxOf(width, constraints.minWidth), maxOf(height, constraints.minHeight)) {} })
 
-    private fun places(content: @Composable () -> Unit) = Owner().run {
-        setContent(content)
-        root.children.single().measure(Constraints(0, 100, 0, 50))
-        root.children.single().children.map { listOf(it.offset.x, it.offset.y, it.size.width, it.size.height) }
+    private fun places(content: @Composable () -> Unit) = Owner().apply { setContent(content) }.root.children.single().let { node ->
+        node.measure(Constraints(0, 100, 0, 50))
+        node.children.map { listOf(it.offset.x, it.offset.y, it.size.width, it.size.height) }
     }
 
     @Test
@@ -104,14 +73,11 @@ class CombineTest {
         assertEquals(BoxParentData(Alignment.Center), node.parentData)
     }
 
-    // The screen is 320 wide and the handle 8, so the handle's centre runs from x=4 to x=316.
     @Test
     fun sliderFollowsTheDragPinnedToItsEnds() {
         var value by mutableStateOf(0f)
         val seen = mutableListOf<Number>()
-        client.setScreen(CombineScreen {
-            Slider(Modifier.fillMaxWidth(), range = 0f..10f, value = value, onValueChanged = { seen += it; value = it })
-        })
+        client.setScreen(CombineScreen { Slider(Modifier.fillMaxWidth(), range = 0f..10f, value = value, onValueChanged = { seen += it; value = it }) })
         frame()
         screen.mouseClicked(160.0, 5.0, 0)
         listOf(-50.0, 400.0, 82.0).forEach { screen.mouseDragged(it, 5.0, 0, 0.0, 0.0) }
@@ -127,46 +93,36 @@ class CombineTest {
         assertEquals(listOf<Number>(9, 10), seen)
     }
 
-    private var checked by mutableStateOf(false)
-    private var text by mutableStateOf("")
-    private var shown by mutableStateOf(false)
-    private var confirmed = 0
-
-    private fun showWidgets() = client.setScreen(CombineScreen {
-        Column {
-            Switch(checked) { checked = it }
-            EditText(text = text, onChange = { text = it }, placeholder = Text.translatable("combine.test.name"))
-        }
-        AlertDialog(shown, content = { Text(Text.literal("Sure?")) }, action = { Button({ confirmed++ }) { Text(Text.literal("OK")) } })
-    })
-
     @Test
-    fun switchTogglesAndEditTextTypesOnlyWhileFocused() {
-        showWidgets()
+    fun switchEditTextAndAlertDialogTakeInputAsShown() {
+        var checked by mutableStateOf(false)
+        var text by mutableStateOf("")
+        var shown by mutableStateOf(false)
+        var confirmed = 0
+        client.setScreen(CombineScreen {
+            Column {
+                Switch(checked) { checked = it }
+                EditText(text = text, onChange = { text = it }, placeholder = Text.translatable("combine.test.name"))
+            }
+            AlertDialog(shown, content = {}, action = { Button({ confirmed++ }) { Text(Text.literal("OK")) } })
+        })
         assertEquals(0xFF909090.toInt() to "combine.test.name", strings().single().let { it.color to it.text })
         screen.charTyped('x', 0)
-        click(5f, 5f)
+        click(4f, 4f)
         screen.charTyped('y', 0)
         assertEquals(true to "", checked to text)
-        click(2f, 15f)
+        click(1f, 14f)
         "ab".forEach { screen.charTyped(it, 0) }
         screen.keyPressed(259, 0, 0)
         assertEquals("a", strings().single().text)
-    }
-
-    @Test
-    fun alertDialogDrawsAndTakesClicksOnlyWhileShown() {
-        showWidgets()
-        assertEquals(listOf("combine.test.name"), strings().map { it.text })
         shown = true
         val ok = strings().single { it.text == "OK" }
-        click(ok.pose.m20 + 1, ok.pose.m21 + 1)
-        click(5f, 5f)
-        assertEquals(1 to false, confirmed to checked)
-        shown = false
-        strings()
-        click(ok.pose.m20 + 1, ok.pose.m21 + 1)
-        click(5f, 5f)
-        assertEquals(1 to true, confirmed to checked)
+        repeat(2) {
+            click(ok.pose.m20, ok.pose.m21)
+            click(4f, 4f)
+            assertEquals(1 to (it == 0), confirmed to checked)
+            shown = false
+            frame()
+        }
     }
 }

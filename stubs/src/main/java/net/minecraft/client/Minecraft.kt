@@ -1,4 +1,4 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client
 
 import com.mojang.blaze3d.platform.Window
@@ -10,7 +10,6 @@ import net.minecraft.client.renderer.texture.TextureManager
 class Minecraft(val gameDirectory: File) {
     val textureManager = TextureManager()
     val font = Font()
-    val options = Options()
     val window = Window()
     var screen: Screen? = null
         private set

@@ -3,7 +3,6 @@ package top.solvazo.combine.data
 sealed interface Text {
     data class Literal(val string: String) : Text
 
-    /** Resolved through the game's language lookup when drawn. */
     data class Translatable(val key: String) : Text
 
     companion object {

@@ -1,8 +1,6 @@
 package top.solvazo.combine.input
 
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.setValue
+import androidx.compose.runtime.*
 
 class MutableInteractionSource {
     var pressed by mutableStateOf(false)

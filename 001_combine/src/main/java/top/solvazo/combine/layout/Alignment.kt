@@ -1,9 +1,7 @@
 package top.solvazo.combine.layout
 
-import top.solvazo.data.IntOffset
-import top.solvazo.data.IntSize
+import top.solvazo.data.*
 
-/** Places content of [size] in [space]; Horizontal and Vertical do the same on one axis. */
 fun interface Alignment {
     fun align(size: IntSize, space: IntSize): IntOffset
 
@@ -24,7 +22,6 @@ fun interface Alignment {
         val Bottom = Vertical { size, space -> space - size }
         val TopStart = of(Start, Top)
         val Center = of(CenterHorizontally, CenterVertically)
-        val BottomEnd = of(End, Bottom)
 
         private fun of(horizontal: Horizontal, vertical: Vertical) = Alignment { size, space ->
             IntOffset(horizontal.align(size.width, space.width), vertical.align(size.height, space.height))

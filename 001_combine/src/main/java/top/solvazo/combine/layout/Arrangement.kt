@@ -1,15 +1,12 @@
 package top.solvazo.combine.layout
 
-/** Places children along the main axis: [arrange] gives each child's position from their sizes. */
 interface Arrangement {
-    /** Space kept between children, taken before weighted children share the rest. */
     val spacing: Int
         get() = 0
 
     fun arrange(totalSize: Int, sizes: List<Int>): List<Int>
 
     companion object {
-        /** Packed at the start, the default. */
         val start: Arrangement = spacedBy(0)
 
         val spaceBetween = object : Arrangement {

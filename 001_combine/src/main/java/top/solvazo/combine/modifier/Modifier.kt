@@ -1,7 +1,6 @@
 package top.solvazo.combine.modifier
 
 interface Modifier {
-    /** The elements of this modifier, in chain order. */
     val nodes: List<Node<*>>
         get() = emptyList()
 

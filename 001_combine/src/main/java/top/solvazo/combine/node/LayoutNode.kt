@@ -1,17 +1,9 @@
 package top.solvazo.combine.node
 
-import top.solvazo.combine.layout.measure.Constraints
-import top.solvazo.combine.layout.measure.Measurable
-import top.solvazo.combine.layout.measure.MeasurePolicy
-import top.solvazo.combine.layout.measure.MeasureScope
-import top.solvazo.combine.layout.measure.Placeable
-import top.solvazo.combine.modifier.LayoutModifierNode
-import top.solvazo.combine.modifier.Modifier
-import top.solvazo.combine.modifier.ParentDataModifierNode
+import top.solvazo.combine.layout.measure.*
+import top.solvazo.combine.modifier.*
 import top.solvazo.combine.paint.Canvas
-import top.solvazo.data.IntOffset
-import top.solvazo.data.IntSize
-import top.solvazo.data.Offset
+import top.solvazo.data.*
 
 class LayoutNode : Measurable, Placeable {
     var modifier: Modifier = Modifier
@@ -20,7 +12,6 @@ class LayoutNode : Measurable, Placeable {
     var parent: LayoutNode? = null
     val children = mutableListOf<LayoutNode>()
 
-    /** Position relative to the parent. */
     var offset = IntOffset(0, 0)
         private set
     override var size = IntSize(0, 0)
@@ -56,10 +47,6 @@ class LayoutNode : Measurable, Placeable {
         canvas.translate(-offset.x, -offset.y)
     }
 
-    /**
-     * The innermost node under [position] (in the parent's coordinates) that matches [predicate];
-     * later children lie on top of earlier ones, so they are tried first.
-     */
     fun hitTest(position: Offset, predicate: (LayoutNode) -> Boolean): LayoutNode? {
         val local = Offset(position.x - offset.x, position.y - offset.y)
         if (local.x < 0 || local.y < 0 || local.x >= size.width || local.y >= size.height) return null

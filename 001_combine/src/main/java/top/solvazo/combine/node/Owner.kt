@@ -1,26 +1,17 @@
 package top.solvazo.combine.node
 
-import androidx.compose.runtime.BroadcastFrameClock
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composition
-import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.*
 import androidx.compose.runtime.snapshots.Snapshot
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import top.solvazo.combine.input.pointer.PointerEventType
-import top.solvazo.combine.input.pointer.PointerIcon
+import kotlinx.coroutines.*
+import top.solvazo.combine.input.pointer.*
 import top.solvazo.combine.layout.Alignment
 import top.solvazo.combine.layout.measure.Constraints
 import top.solvazo.combine.modifier.focus.FocusModifierNode
 import top.solvazo.combine.modifier.pointer.PointerInputModifierNode
 import top.solvazo.combine.paint.Canvas
 import top.solvazo.combine.widget.layout.BoxMeasurePolicy
-import top.solvazo.data.IntSize
-import top.solvazo.data.Offset
+import top.solvazo.data.*
 
-/** Runs one composition into a root node that stacks its children, and routes input to its nodes. */
 class Owner {
     val root = LayoutNode().apply { measurePolicy = BoxMeasurePolicy(Alignment.TopStart) }
     private val clock = BroadcastFrameClock()
@@ -63,9 +54,9 @@ class Owner {
         pointerMove(position)
         val focusTarget = root.hitTest(position) { it.elements<FocusModifierNode>().isNotEmpty() }
         if (focusTarget != focused) {
-            focused?.elements<FocusModifierNode>()?.forEach { it.onFocusChanged(false) }
+            focus { it.onFocusChanged(false) }
             focused = focusTarget
-            focusTarget?.elements<FocusModifierNode>()?.forEach { it.onFocusChanged(true) }
+            focus { it.onFocusChanged(true) }
         }
         pressed = hovered
         pressed?.dispatch(PointerEventType.PRESS, position)
@@ -77,14 +68,16 @@ class Owner {
         pressed = null
     }
 
-    fun charTyped(char: Char) = focused?.elements<FocusModifierNode>()?.forEach { it.onCharTyped(char) }
+    fun charTyped(char: Char) = focus { it.onCharTyped(char) }
 
-    fun keyPressed(keyCode: Int) = focused?.elements<FocusModifierNode>()?.forEach { it.onKeyPressed(keyCode) }
+    fun keyPressed(keyCode: Int) = focus { it.onKeyPressed(keyCode) }
 
     fun close() {
         composition.dispose()
         scope.cancel()
     }
+
+    private fun focus(action: (FocusModifierNode) -> Unit) = focused?.elements<FocusModifierNode>()?.forEach(action)
 
     private fun LayoutNode.dispatch(type: PointerEventType, position: Offset) {
         val origin = positionInRoot

@@ -1,7 +1,6 @@
 package top.solvazo.combine.paint
 
-import top.solvazo.data.IntSize
-import top.solvazo.data.Rect
+import top.solvazo.data.*
 
 interface BackgroundTexture {
     val size: IntSize
@@ -12,7 +11,6 @@ interface BackgroundTexture {
         fun create(namespace: String, id: String, width: Int, height: Int): BackgroundTexture
     }
 
-    /** Holds the Factory the backend registers at start. */
     companion object : Factory {
         lateinit var factory: Factory
 

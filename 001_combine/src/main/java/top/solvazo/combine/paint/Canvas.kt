@@ -3,7 +3,6 @@ package top.solvazo.combine.paint
 import top.solvazo.combine.data.Text
 
 interface Canvas {
-    /** Moves the origin of all later draws; calls add up. */
     fun translate(x: Int, y: Int)
 
     fun fillRect(x: Int, y: Int, width: Int, height: Int, color: Color)

@@ -1,6 +1,5 @@
 package top.solvazo.combine.paint
 
-/** An ARGB colour. */
 @JvmInline
 value class Color(val value: Int) {
     companion object {

@@ -1,14 +1,10 @@
 package top.solvazo.combine.widget
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.ComposeNode
+import androidx.compose.runtime.*
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
-import top.solvazo.combine.node.LayoutNode
-import top.solvazo.combine.node.LayoutNodeApplier
-import top.solvazo.combine.node.NodeRenderer
+import top.solvazo.combine.node.*
 
-/** Emits one LayoutNode; [content] becomes its children. */
 @Composable
 fun Layout(
     modifier: Modifier = Modifier,

@@ -1,4 +1,4 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package com.mojang.blaze3d.platform
 
 class Window(val guiScaledWidth: Int = 320, val guiScaledHeight: Int = 240) {

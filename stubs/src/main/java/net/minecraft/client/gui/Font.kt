@@ -1,7 +1,6 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client.gui
 
-/** Every glyph is 6 pixels wide. */
 class Font {
     val lineHeight = 9
 

@@ -1,20 +1,15 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client.gui
 
 import net.minecraft.client.gui.render.state.BlitRenderState
-import org.joml.Matrix3x2f
-import org.joml.Matrix3x2fStack
+import org.joml.*
 
-/** Keeps each draw it is given, in order, with the pose of that moment. */
-class GuiGraphics(private val width: Int, private val height: Int) {
+/** Draws nothing: keeps each draw in order, with the pose of that moment. */
+class GuiGraphics {
     private val pose = Matrix3x2fStack(16)
     val submitted = mutableListOf<Any>()
 
     fun pose(): Matrix3x2fStack = pose
-
-    fun guiWidth() = width
-
-    fun guiHeight() = height
 
     fun peekScissorStack(): Any? = null
 

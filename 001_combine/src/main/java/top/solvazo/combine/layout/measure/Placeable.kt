@@ -1,11 +1,9 @@
 package top.solvazo.combine.layout.measure
 
-import top.solvazo.data.IntOffset
-import top.solvazo.data.IntSize
+import top.solvazo.data.*
 
 interface Placeable {
     val size: IntSize
 
-    /** Sets the position relative to the parent; call it in a layout's placement block. */
     fun place(offset: IntOffset)
 }

@@ -1,7 +1,6 @@
 package top.solvazo.combine.widget.layout
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import top.solvazo.combine.layout.Alignment
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.widget.Layout

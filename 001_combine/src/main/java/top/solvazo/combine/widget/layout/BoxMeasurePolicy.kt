@@ -1,14 +1,9 @@
 package top.solvazo.combine.widget.layout
 
 import top.solvazo.combine.layout.Alignment
-import top.solvazo.combine.layout.measure.Constraints
-import top.solvazo.combine.layout.measure.Measurable
-import top.solvazo.combine.layout.measure.MeasurePolicy
-import top.solvazo.combine.layout.measure.MeasureScope
-import top.solvazo.combine.layout.measure.MeasureResult
+import top.solvazo.combine.layout.measure.*
 import top.solvazo.data.IntSize
 
-/** Stacks the children, each placed by its own alignment, else by [alignment]. */
 data class BoxMeasurePolicy(private val alignment: Alignment) : MeasurePolicy {
     override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
         val loose = constraints.copy(minWidth = 0, minHeight = 0)

@@ -1,9 +1,7 @@
 package top.solvazo.combine.widget.layout
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import top.solvazo.combine.layout.Alignment
-import top.solvazo.combine.layout.Arrangement
+import androidx.compose.runtime.*
+import top.solvazo.combine.layout.*
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.widget.Layout
 
@@ -16,12 +14,7 @@ fun Column(
 ) = Layout(
     modifier = modifier,
     measurePolicy = remember(verticalArrangement, horizontalAlignment) {
-        LinearMeasurePolicy(
-            horizontal = false,
-            arrangement = verticalArrangement,
-            weightOf = { (it as? ColumnParentData)?.weight },
-            crossAlign = { data, size, space -> ((data as? ColumnParentData)?.alignment ?: horizontalAlignment).align(size, space) },
-        )
+        LinearMeasurePolicy(false, verticalArrangement, horizontalAlignment::align)
     },
     content = { ColumnScope.content() },
 )

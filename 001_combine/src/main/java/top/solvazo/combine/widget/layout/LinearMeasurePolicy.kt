@@ -1,61 +1,52 @@
 package top.solvazo.combine.widget.layout
 
 import top.solvazo.combine.layout.Arrangement
-import top.solvazo.combine.layout.measure.Constraints
-import top.solvazo.combine.layout.measure.Measurable
-import top.solvazo.combine.layout.measure.MeasurePolicy
-import top.solvazo.combine.layout.measure.MeasureResult
-import top.solvazo.combine.layout.measure.MeasureScope
-import top.solvazo.combine.layout.measure.Placeable
-import top.solvazo.data.IntOffset
+import top.solvazo.combine.layout.measure.*
+import top.solvazo.data.*
 
-/**
- * Row (horizontal) and Column: children without weight take what they need first; weighted
- * children share the main-axis space left, in proportion to their weights.
- */
 internal class LinearMeasurePolicy(
     private val horizontal: Boolean,
     private val arrangement: Arrangement,
-    private val weightOf: (parentData: Any?) -> Float?,
-    private val crossAlign: (parentData: Any?, size: Int, space: Int) -> Int,
+    private val crossAlign: (size: Int, space: Int) -> Int,
 ) : MeasurePolicy {
-    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
-        val mainMax = if (horizontal) constraints.maxWidth else constraints.maxHeight
-        val mainMin = if (horizontal) constraints.minWidth else constraints.minHeight
-        val crossMax = if (horizontal) constraints.maxHeight else constraints.maxWidth
-        val crossMin = if (horizontal) constraints.minHeight else constraints.minWidth
-        fun childConstraints(min: Int, max: Int) =
-            if (horizontal) Constraints(min, max, 0, crossMax) else Constraints(0, crossMax, min, max)
-        fun main(placeable: Placeable) = if (horizontal) placeable.size.width else placeable.size.height
-        fun cross(placeable: Placeable) = if (horizontal) placeable.size.height else placeable.size.width
+    private fun weightOf(data: Any?) = if (horizontal) (data as? RowParentData)?.weight else (data as? ColumnParentData)?.weight
 
+    private fun alignOf(data: Any?) = if (horizontal) (data as? RowParentData)?.alignment?.let { it::align } else (data as? ColumnParentData)?.alignment?.let { it::align }
+
+    private val IntSize.main get() = if (horizontal) width else height
+    private val IntSize.cross get() = if (horizontal) height else width
+
+    private fun of(main: Int, cross: Int) = if (horizontal) IntSize(main, cross) else IntSize(cross, main)
+
+    override fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult {
+        val min = IntSize(constraints.minWidth, constraints.minHeight)
+        val max = IntSize(constraints.maxWidth, constraints.maxHeight)
+        fun Measurable.measure(mainMin: Int, mainMax: Int): Placeable {
+            val low = of(mainMin, 0)
+            val high = of(mainMax, max.cross)
+            return measure(Constraints(low.width, high.width, low.height, high.height))
+        }
         val weights = measurables.map { weightOf(it.parentData) }
         val placeables = arrayOfNulls<Placeable>(measurables.size)
         var used = arrangement.spacing * (measurables.size - 1).coerceAtLeast(0)
         measurables.forEachIndexed { index, measurable ->
-            if (weights[index] == null) {
-                placeables[index] = measurable.measure(childConstraints(0, (mainMax - used).coerceAtLeast(0)))
-                used += main(placeables[index]!!)
-            }
+            if (weights[index] == null) placeables[index] = measurable.measure(0, (max.main - used).coerceAtLeast(0)).also { used += it.size.main }
         }
         val totalWeight = weights.sumOf { it?.toDouble() ?: 0.0 }
-        val remaining = (mainMax - used).coerceAtLeast(0)
+        val left = (max.main - used).coerceAtLeast(0)
         measurables.forEachIndexed { index, measurable ->
-            weights[index]?.let { weight ->
-                val share = (remaining * weight / totalWeight).toInt()
-                placeables[index] = measurable.measure(childConstraints(share, share))
-            }
+            weights[index]?.let { placeables[index] = (left * it / totalWeight).toInt().let { share -> measurable.measure(share, share) } }
         }
-        val children = placeables.requireNoNulls().toList()
-        val mainSize = maxOf(mainMin, if (totalWeight > 0) mainMax else used)
-        val crossSize = maxOf(crossMin, children.maxOfOrNull(::cross) ?: 0)
-        val positions = arrangement.arrange(mainSize, children.map(::main))
-        return layout(if (horizontal) mainSize else crossSize, if (horizontal) crossSize else mainSize) {
-            children.forEachIndexed { index, placeable ->
-                val crossPosition = crossAlign(measurables[index].parentData, cross(placeable), crossSize)
-                placeable.place(
-                    if (horizontal) IntOffset(positions[index], crossPosition) else IntOffset(crossPosition, positions[index])
-                )
+        val children = placeables.requireNoNulls()
+        val size = of(
+            maxOf(min.main, if (totalWeight > 0) max.main else used),
+            maxOf(min.cross, children.maxOfOrNull { it.size.cross } ?: 0),
+        )
+        val positions = arrangement.arrange(size.main, children.map { it.size.main })
+        return layout(size.width, size.height) {
+            children.forEachIndexed { index, child ->
+                val place = of(positions[index], (alignOf(measurables[index].parentData) ?: crossAlign)(child.size.cross, size.cross))
+                child.place(IntOffset(place.width, place.height))
             }
         }
     }

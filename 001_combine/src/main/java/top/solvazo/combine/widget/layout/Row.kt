@@ -1,9 +1,7 @@
 package top.solvazo.combine.widget.layout
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import top.solvazo.combine.layout.Alignment
-import top.solvazo.combine.layout.Arrangement
+import androidx.compose.runtime.*
+import top.solvazo.combine.layout.*
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.widget.Layout
 
@@ -16,12 +14,7 @@ fun Row(
 ) = Layout(
     modifier = modifier,
     measurePolicy = remember(horizontalArrangement, verticalAlignment) {
-        LinearMeasurePolicy(
-            horizontal = true,
-            arrangement = horizontalArrangement,
-            weightOf = { (it as? RowParentData)?.weight },
-            crossAlign = { data, size, space -> ((data as? RowParentData)?.alignment ?: verticalAlignment).align(size, space) },
-        )
+        LinearMeasurePolicy(true, horizontalArrangement, verticalAlignment::align)
     },
     content = { RowScope.content() },
 )

@@ -1,26 +1,18 @@
 package top.solvazo.combine.widget.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import top.solvazo.combine.input.MutableInteractionSource
-import top.solvazo.combine.layout.Alignment
-import top.solvazo.combine.layout.Arrangement
+import top.solvazo.combine.layout.*
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.pointer.clickable
 import top.solvazo.combine.node.NodeRenderer
 import top.solvazo.combine.paint.Color
 import top.solvazo.combine.widget.Layout
-import top.solvazo.combine.widget.layout.Column
-import top.solvazo.combine.widget.layout.ColumnScope
-import top.solvazo.combine.widget.layout.Row
-import top.solvazo.combine.widget.layout.RowScope
+import top.solvazo.combine.widget.layout.*
 import top.solvazo.data.IntSize
 
-/**
- * While [visible], covers all the space it is given, taking every click there, with a box in its
- * centre holding [content] above the [action] row; call it last so that it lies over the screen.
- */
+/** While [visible], covers its space and takes the clicks there; call it last to lie over the screen. */
 @Composable
 fun AlertDialog(visible: Boolean, content: @Composable ColumnScope.() -> Unit, action: @Composable RowScope.() -> Unit) {
     if (!visible) return
@@ -35,7 +27,7 @@ fun AlertDialog(visible: Boolean, content: @Composable ColumnScope.() -> Unit, a
         nodeRenderer = { canvas, size -> canvas.fillRect(0, 0, size.width, size.height, Color(0x80000000.toInt())) },
     ) {
         Layout(
-            measurePolicy = PaddedMeasurePolicy(6),
+            measurePolicy = BoxMeasurePolicy(Alignment.TopStart),
             nodeRenderer = { canvas, size -> canvas.fillRect(0, 0, size.width, size.height, Color(0xFF303030.toInt())) },
         ) {
             Column(verticalArrangement = Arrangement.spacedBy(6), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -1,29 +1,25 @@
 package top.solvazo.combine.widget.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import top.solvazo.combine.data.Text as TextData
 import top.solvazo.combine.input.MutableInteractionSource
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
-import top.solvazo.combine.modifier.focus.FocusModifierNode
-import top.solvazo.combine.modifier.focus.focusable
+import top.solvazo.combine.modifier.focus.*
 import top.solvazo.combine.node.NodeRenderer
-import top.solvazo.combine.paint.Color
-import top.solvazo.combine.paint.LocalTextMeasurer
+import top.solvazo.combine.paint.*
 import top.solvazo.combine.widget.Layout
 
 private const val KEY_BACKSPACE = 259
 
-/** Shows [placeholder], dimmer, while [text] is empty; a press focuses it, and only then does typing reach [onChange]. */
 @Composable
 fun EditText(modifier: Modifier = Modifier, text: String, onChange: (String) -> Unit, placeholder: TextData) {
     val interactionSource = remember { MutableInteractionSource() }
     val shown = if (text.isEmpty()) placeholder else TextData.literal(text)
-    val textSize = LocalTextMeasurer.current.measure(shown)
+    val textSize = LocalTextMeasurer.current(shown)
     val focused = interactionSource.focused
     Layout(
-        modifier = Modifier.focusable(interactionSource).then(EditTextInput(text, onChange)).then(modifier),
+        modifier = Modifier.focusable(interactionSource).then(keyInput(text, onChange)).then(modifier),
         measurePolicy = remember(textSize) {
             MeasurePolicy { _, constraints -> layout(maxOf(constraints.minWidth, textSize.width + 4), textSize.height + 4) {} }
         },
@@ -36,17 +32,13 @@ fun EditText(modifier: Modifier = Modifier, text: String, onChange: (String) -> 
     )
 }
 
-/** Keeps the text it last sent, so keys that come before the next recomposition add up. */
-private class EditTextInput(private var text: String, private val onChange: (String) -> Unit) :
-    FocusModifierNode, Modifier.Node<EditTextInput> {
-    override fun onCharTyped(char: Char) = change(text + char)
+/** Keeps the text it last sent, so keys typed before the next recomposition add up. */
+private fun keyInput(text: String, onChange: (String) -> Unit) = object : FocusModifierNode, Modifier.Node<FocusModifierNode> {
+    var current = text
+
+    override fun onCharTyped(char: Char) = onChange((current + char).also { current = it })
 
     override fun onKeyPressed(keyCode: Int) {
-        if (keyCode == KEY_BACKSPACE && text.isNotEmpty()) change(text.dropLast(1))
-    }
-
-    private fun change(newText: String) {
-        text = newText
-        onChange(newText)
+        if (keyCode == KEY_BACKSPACE && current.isNotEmpty()) onChange(current.dropLast(1).also { current = it })
     }
 }

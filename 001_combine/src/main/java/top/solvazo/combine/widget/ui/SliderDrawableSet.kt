@@ -8,7 +8,6 @@ data class SliderDrawableSet(
     val handle: WidgetStateDrawableSet,
 ) {
     companion object {
-        /** The default set, made on first use, after the backend registers its texture factory. */
         val current by lazy {
             SliderDrawableSet(
                 activeTrack = textures("active_track", 16),

@@ -1,15 +1,9 @@
 package top.solvazo.combine.widget.ui
 
 import top.solvazo.combine.node.NodeRenderer
-import top.solvazo.combine.paint.BackgroundTexture
-import top.solvazo.combine.paint.Canvas
-import top.solvazo.combine.paint.Color
-import top.solvazo.data.IntSize
-import top.solvazo.data.Offset
-import top.solvazo.data.Rect
-import top.solvazo.data.Size
+import top.solvazo.combine.paint.*
+import top.solvazo.data.*
 
-/** The active track runs up to the handle's centre, the inactive one after it; the handle goes on top. */
 data class SliderRenderer(
     private val handleLeftHalfWidth: Int,
     private val handle: BackgroundTexture,

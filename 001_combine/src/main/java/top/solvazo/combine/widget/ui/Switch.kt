@@ -1,7 +1,6 @@
 package top.solvazo.combine.widget.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
+import androidx.compose.runtime.*
 import top.solvazo.combine.input.MutableInteractionSource
 import top.solvazo.combine.layout.measure.MeasurePolicy
 import top.solvazo.combine.modifier.Modifier
@@ -10,7 +9,6 @@ import top.solvazo.combine.node.NodeRenderer
 import top.solvazo.combine.paint.Color
 import top.solvazo.combine.widget.Layout
 
-/** On: a green track with the knob at the right; off: a grey one with the knob at the left. */
 @Composable
 fun Switch(checked: Boolean, onChange: (Boolean) -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }

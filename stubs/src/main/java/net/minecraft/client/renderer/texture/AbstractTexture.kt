@@ -1,6 +1,6 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client.renderer.texture
 
 import net.minecraft.resources.Identifier
 
-class AbstractTexture(val textureView: Identifier, val sampler: String, val bytes: ByteArray?)
+class AbstractTexture(val textureView: Identifier, val sampler: String)

@@ -1,14 +1,13 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client.renderer.texture
 
 import net.minecraft.resources.Identifier
 
 class TextureManager {
-    private val textures = mutableMapOf<Identifier, AbstractTexture>()
-
-    fun getTexture(identifier: Identifier): AbstractTexture = textures.getOrPut(identifier) {
-        val bytes = javaClass.classLoader.getResourceAsStream("assets/${identifier.namespace}/${identifier.path}")?.use { it.readBytes() }
-        if (bytes == null) System.err.println("Failed to load texture: $identifier")
-        AbstractTexture(identifier, "nearest", bytes)
+    fun getTexture(identifier: Identifier): AbstractTexture {
+        if (javaClass.getResource("/assets/${identifier.namespace}/${identifier.path}") == null) {
+            System.err.println("Missing texture: $identifier")
+        }
+        return AbstractTexture(identifier, "nearest")
     }
 }

@@ -1,4 +1,4 @@
-// Minecraft 26.1 stand-in: only what this project calls; it draws nothing.
+// Minecraft 26.1 stand-in, not the game.
 package net.minecraft.client.gui.render.state
 
 import net.minecraft.client.gui.render.TextureSetup

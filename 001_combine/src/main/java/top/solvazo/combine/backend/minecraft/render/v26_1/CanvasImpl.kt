@@ -4,8 +4,7 @@ import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiGraphics
 import net.minecraft.client.resources.language.I18n
 import top.solvazo.combine.data.Text
-import top.solvazo.combine.paint.Canvas
-import top.solvazo.combine.paint.Color
+import top.solvazo.combine.paint.*
 
 class CanvasImpl(
     val guiGraphics: GuiGraphics,
@@ -24,7 +23,6 @@ class CanvasImpl(
     }
 
     companion object {
-        /** The string the game shows for [text]: a translatable key goes through the language lookup. */
         fun resolve(text: Text) = when (text) {
             is Text.Literal -> text.string
             is Text.Translatable -> I18n.get(text.key)

@@ -9,7 +9,7 @@ class RightForwardDrawAction(
     private val offset: IntOffset,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        val drawContent = RightForwardDrawContent(newQueue, canvas)
+        val drawContent = TranslatedDrawContent(newQueue, canvas)
         val x = offset.x
         val y = offset.y
         // Shifting the canvas by the aligned offset lets the nested queue draw in local

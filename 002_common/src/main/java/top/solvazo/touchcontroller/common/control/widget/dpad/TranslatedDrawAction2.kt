@@ -9,7 +9,7 @@ class TranslatedDrawAction2(
     private val y: Int,
 ) : (Canvas) -> Unit {
     override fun invoke(canvas: Canvas) {
-        val drawContent = TranslatedDrawContent2(newQueue, canvas)
+        val drawContent = TranslatedDrawContent(newQueue, canvas)
         // The nested queue draws relative to (x, y), so the canvas is shifted before it runs.
         canvas.translate(x, y)
         try {

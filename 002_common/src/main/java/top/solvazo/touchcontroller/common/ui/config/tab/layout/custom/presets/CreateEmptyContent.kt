@@ -20,7 +20,7 @@ import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.st
 internal class CreateEmptyContent(
     private val state: PresetsTabState.CreateEmpty,
     private val tabModel: PresetsTabModel,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(column: ColumnScope) {
         val name = state.name
@@ -44,29 +44,29 @@ internal class CreateEmptyContent(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spaceBetween,
             verticalAlignment = Alignment.CenterVertically,
-            content = CreateEmptySplitControlsRow(
+            content = { CreateEmptySplitControlsRow(
                 state = state,
                 tabModel = tabModel
-            )
+            )(this) }
         )
         // Every row gets the same state and tabModel, so all three show one controlInfo snapshot.
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spaceBetween,
             verticalAlignment = Alignment.CenterVertically,
-            content = CreateEmptyDisableTouchGesturesRow(
+            content = { CreateEmptyDisableTouchGesturesRow(
                 state = state,
                 tabModel = tabModel
-            )
+            )(this) }
         )
         Row(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.spaceBetween,
             verticalAlignment = Alignment.CenterVertically,
-            content = CreateEmptyDisableCrosshairRow(
+            content = { CreateEmptyDisableCrosshairRow(
                 state = state,
                 tabModel = tabModel
-            )
+            )(this) }
         )
     }
 }

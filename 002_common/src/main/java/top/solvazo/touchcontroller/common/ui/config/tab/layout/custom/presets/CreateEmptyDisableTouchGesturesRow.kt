@@ -17,7 +17,7 @@ import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.st
 internal class CreateEmptyDisableTouchGesturesRow(
     private val state: PresetsTabState.CreateEmpty,
     private val tabModel: PresetsTabModel,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(row: RowScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DISABLE_TOUCH_GESTURES))

@@ -31,7 +31,7 @@ class `PresetsTab$Content$$inlined$AlertDialog$13`(
             // while a value is set.
             Column(
                 verticalArrangement = Arrangement.spacedBy(4),
-                horizontalAlignment = Alignment.centerHorizontally,
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 `PresetsTab$Content$12$1`(
                     presetName,

@@ -29,7 +29,7 @@ class `PresetsTab$Content$$inlined$AlertDialog$4`(
             ) {
                 // The same dialog state and model are handed to the form content on each
                 // recomposition.
-                `PresetsTab$Content$5$1`(
+                CreateEmptyContent(
                     currentDialog,
                     tabModel,
                 )(this)

@@ -17,7 +17,7 @@ import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.st
 class PresetsTabContentAlertDialog8(
     private val currentValueDelegate: MutableState<Any?>,
     private val tabModel: PresetsTabModel,
-) : (@Composable ColumnScope.() -> Unit) {
+) : (@Composable (ColumnScope) -> Unit) {
     /**
      * The cast is to a nullable Edit, so any non-null value of another type fails with
      * ClassCastException; only null skips drawing.
@@ -29,10 +29,10 @@ class PresetsTabContentAlertDialog8(
             Column(
                 modifier = Modifier.fillMaxWidth(0.5f),
                 verticalArrangement = Arrangement.spacedBy(4),
-                content = EditContent(
+                content = { EditContent(
                     state = state,
                     tabModel = tabModel
-                )
+                )(this) }
             )
         }
     }

@@ -1,0 +1,61 @@
+package top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets
+
+import androidx.compose.runtime.*
+import top.solvazo.combine.data.Text
+import top.solvazo.combine.layout.*
+import top.solvazo.combine.widget.layout.*
+import top.solvazo.combine.widget.ui.*
+import top.solvazo.touchcontroller.assets.Texts
+import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.model.PresetsTabModel
+import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.state.PresetsTabState
+
+object PresetsTab {
+    @Composable
+    fun Content(tabModel: PresetsTabModel) {
+        val uiState = tabModel.uiState
+        Column(verticalArrangement = Arrangement.spacedBy(4)) {
+            uiState.allPresets.forEach { (uuid, preset) ->
+                Row(horizontalArrangement = Arrangement.spacedBy(4), verticalAlignment = Alignment.CenterVertically) {
+                    Text(Text.literal(preset.name))
+                    TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_EDIT) { tabModel.openEditDialog(uuid) }
+                    TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_PATH) { tabModel.openPathDialog(uuid) }
+                    TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DELETE) { tabModel.openDeleteDialog(uuid) }
+                }
+            }
+            TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_CREATE, tabModel::openCreateEmptyDialog)
+        }
+
+        val createEmpty = dialogValue<PresetsTabState.CreateEmpty>(tabModel)
+        AlertDialog(createEmpty.value != null, { `PresetsTab$Content$$inlined$AlertDialog$4`(createEmpty, tabModel)(this) }) {
+            `PresetsTab$Content$$inlined$AlertDialog$3`(createEmpty) { _, _ ->
+                TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_CREATE, tabModel::create)
+                TextButton(Texts.CANCEL, tabModel::closeDialog)
+            }(this)
+        }
+        val edit = dialogValue<PresetsTabState.Edit>(tabModel)
+        AlertDialog(edit.value != null, { PresetsTabContentAlertDialog8(edit, tabModel)(this) }) {
+            `PresetsTab$Content$$inlined$AlertDialog$7`(edit) { _, _ ->
+                TextButton(Texts.OK, tabModel::edit)
+                TextButton(Texts.CANCEL, tabModel::closeDialog)
+            }(this)
+        }
+        val delete = dialogValue<PresetsTabState.Delete>(tabModel)
+        AlertDialog(delete.value != null, { `PresetsTab$Content$$inlined$AlertDialog$13`(delete, uiState)(this) }) {
+            `PresetsTab$Content$$inlined$AlertDialog$12`(delete) { _, _ ->
+                TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DELETE, tabModel::delete)
+                TextButton(Texts.CANCEL, tabModel::closeDialog)
+            }(this)
+        }
+        val path = dialogValue<PresetsTabState.Path>(tabModel)
+        AlertDialog(path.value != null, { `PresetsTab$Content$$inlined$AlertDialog$17`(path)(this) }) {
+            `PresetsTab$Content$$inlined$AlertDialog$16`(path) { _, _ -> TextButton(Texts.OK, tabModel::closeDialog) }(this)
+        }
+    }
+
+    @Composable
+    private inline fun <reified T : PresetsTabState> dialogValue(tabModel: PresetsTabModel): MutableState<Any?> =
+        remember { mutableStateOf<Any?>(null) }.apply { value = tabModel.state as? T }
+
+    @Composable
+    private fun TextButton(key: String, onClick: () -> Unit) = Button(onClick) { Text(Text.translatable(key)) }
+}
