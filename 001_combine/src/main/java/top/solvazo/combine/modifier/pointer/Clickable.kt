@@ -15,7 +15,8 @@ fun Modifier.clickable(interactionSource: MutableInteractionSource, onClick: () 
                 PointerEventType.PRESS -> interactionSource.pressed = true
                 PointerEventType.MOVE -> {}
                 PointerEventType.RELEASE -> {
-                    val inside = position.x >= 0 && position.y >= 0 && position.x < node.size.width && position.y < node.size.height
+                    val inside = position.x >= 0 && position.y >= 0 &&
+                        position.x < node.size.width && position.y < node.size.height
                     if (interactionSource.pressed && inside) onClick()
                     interactionSource.pressed = false
                 }

@@ -19,10 +19,10 @@ fun Modifier.draggable(
             when (type) {
                 PointerEventType.ENTER, PointerEventType.EXIT -> interactionSource.hovered = type == PointerEventType.ENTER
                 PointerEventType.PRESS -> interactionSource.pressed = true
-                PointerEventType.MOVE -> {}
+                PointerEventType.MOVE -> if (!interactionSource.pressed) return
                 PointerEventType.RELEASE -> interactionSource.pressed = false
             }
-            if (interactionSource.pressed && type != PointerEventType.ENTER && type != PointerEventType.EXIT) onDrag(node, delta, position)
+            if (type == PointerEventType.PRESS || type == PointerEventType.MOVE) onDrag(node, delta, position)
         }
     },
 )

@@ -11,7 +11,8 @@ internal class LinearMeasurePolicy(
 ) : MeasurePolicy {
     private fun weightOf(data: Any?) = if (horizontal) (data as? RowParentData)?.weight else (data as? ColumnParentData)?.weight
 
-    private fun alignOf(data: Any?) = if (horizontal) (data as? RowParentData)?.alignment?.let { it::align } else (data as? ColumnParentData)?.alignment?.let { it::align }
+    private fun alignOf(data: Any?) =
+        if (horizontal) (data as? RowParentData)?.alignment?.let { it::align } else (data as? ColumnParentData)?.alignment?.let { it::align }
 
     private val IntSize.main get() = if (horizontal) width else height
     private val IntSize.cross get() = if (horizontal) height else width
@@ -30,12 +31,15 @@ internal class LinearMeasurePolicy(
         val placeables = arrayOfNulls<Placeable>(measurables.size)
         var used = arrangement.spacing * (measurables.size - 1).coerceAtLeast(0)
         measurables.forEachIndexed { index, measurable ->
-            if (weights[index] == null) placeables[index] = measurable.measure(0, (max.main - used).coerceAtLeast(0)).also { used += it.size.main }
+            if (weights[index] == null) {
+                placeables[index] = measurable.measure(0, (max.main - used).coerceAtLeast(0)).also { used += it.size.main }
+            }
         }
         val totalWeight = weights.sumOf { it?.toDouble() ?: 0.0 }
         val left = (max.main - used).coerceAtLeast(0)
         measurables.forEachIndexed { index, measurable ->
-            weights[index]?.let { placeables[index] = (left * it / totalWeight).toInt().let { share -> measurable.measure(share, share) } }
+            val share = weights[index]?.let { (left * it / totalWeight).toInt() }
+            if (share != null) placeables[index] = measurable.measure(share, share)
         }
         val children = placeables.requireNoNulls()
         val size = of(
@@ -45,7 +49,8 @@ internal class LinearMeasurePolicy(
         val positions = arrangement.arrange(size.main, children.map { it.size.main })
         return layout(size.width, size.height) {
             children.forEachIndexed { index, child ->
-                val place = of(positions[index], (alignOf(measurables[index].parentData) ?: crossAlign)(child.size.cross, size.cross))
+                val align = alignOf(measurables[index].parentData) ?: crossAlign
+                val place = of(positions[index], align(child.size.cross, size.cross))
                 child.place(IntOffset(place.width, place.height))
             }
         }

@@ -3,5 +3,7 @@ package top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.model.PresetsTabModel
 
 internal class DisableCrosshairChangeHandler(private val tabModel: PresetsTabModel) : (Boolean) -> Unit {
-    override fun invoke(value: Boolean) = tabModel.updateCreateEmptyState { it.copy(controlInfo = it.controlInfo.copy(disableCrosshair = value)) }
+    override fun invoke(value: Boolean) = tabModel.updateCreateEmptyState {
+        it.copy(controlInfo = it.controlInfo.copy(disableCrosshair = value))
+    }
 }
