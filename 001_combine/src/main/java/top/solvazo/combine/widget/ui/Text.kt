@@ -8,10 +8,10 @@ import top.solvazo.combine.paint.*
 import top.solvazo.combine.widget.Layout
 
 @Composable
-fun Text(text: TextData, color: Color = Color.WHITE) {
+fun Text(text: TextData) {
     val size = LocalTextMeasurer.current(text)
     Layout(
         measurePolicy = remember(size) { MeasurePolicy { _, _ -> layout(size.width, size.height) {} } },
-        nodeRenderer = remember(text, color) { NodeRenderer { canvas, _ -> canvas.drawText(text, 0, 0, color) } },
+        nodeRenderer = remember(text) { NodeRenderer { canvas, _ -> canvas.drawText(text, 0, 0, Color.WHITE) } },
     )
 }
