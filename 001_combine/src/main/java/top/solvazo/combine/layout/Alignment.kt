@@ -16,10 +16,8 @@ fun interface Alignment {
     companion object {
         val Start = Horizontal { _, _ -> 0 }
         val CenterHorizontally = Horizontal { size, space -> (space - size) / 2 }
-        val End = Horizontal { size, space -> space - size }
         val Top = Vertical { _, _ -> 0 }
         val CenterVertically = Vertical { size, space -> (space - size) / 2 }
-        val Bottom = Vertical { size, space -> space - size }
         val TopStart = of(Start, Top)
         val Center = of(CenterHorizontally, CenterVertically)
 

@@ -4,10 +4,5 @@ package net.minecraft.client.renderer.texture
 import net.minecraft.resources.Identifier
 
 class TextureManager {
-    fun getTexture(identifier: Identifier): AbstractTexture {
-        if (javaClass.getResource("/assets/${identifier.namespace}/${identifier.path}") == null) {
-            System.err.println("Missing texture: $identifier")
-        }
-        return AbstractTexture(identifier, "nearest")
-    }
+    fun getTexture(identifier: Identifier) = AbstractTexture(identifier, "nearest")
 }

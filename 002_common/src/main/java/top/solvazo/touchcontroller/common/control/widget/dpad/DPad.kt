@@ -26,18 +26,16 @@ class DPad(
     val padding: IntPadding,
     val grayWhenActive: Boolean,
 ) {
-    enum class Direction { FORWARD, BACKWARD, LEFT, RIGHT }
-
-    fun layout(context: Context): Set<Direction> {
+    fun layout(context: Context) {
         val cells = listOf(
-            Triple(upLeftTexture, upLeftActiveTexture, setOf(Direction.FORWARD, Direction.LEFT)),
-            Triple(upTexture, upActiveTexture, setOf(Direction.FORWARD)),
-            Triple(upRightTexture, upRightActiveTexture, setOf(Direction.FORWARD, Direction.RIGHT)),
-            Triple(leftTexture, leftActiveTexture, setOf(Direction.LEFT)),
+            upLeftTexture to upLeftActiveTexture,
+            upTexture to upActiveTexture,
             null,
-            Triple(rightTexture, rightActiveTexture, setOf(Direction.RIGHT)),
+            leftTexture to leftActiveTexture,
             null,
-            Triple(downTexture, downActiveTexture, setOf(Direction.BACKWARD)),
+            rightTexture to rightActiveTexture,
+            null,
+            downTexture to downActiveTexture,
             null,
         )
         val drawActions = listOf(
@@ -47,7 +45,6 @@ class DPad(
         )
         val (leftForwardOffset, rightForwardOffset) = listOf(Align.RIGHT_BOTTOM, Align.LEFT_BOTTOM)
             .map { it.alignOffset(displaySize, smallDisplaySize, smallButtonOffset) }
-        val held = mutableSetOf<Direction>()
         cells.forEachIndexed { index, cell ->
             val cellOffset = IntOffset(index % 3 * displaySize.width, index / 3 * displaySize.height)
             val offset = if (index == 0) cellOffset + leftForwardOffset else cellOffset
@@ -59,15 +56,11 @@ class DPad(
             if (index == 2) {
                 val pressed = child.touched(rightForwardOffset, smallDisplaySize)
                 RightForwardButton(smallDisplaySize, smallButtonOffset, grayWhenActive, this, padding)(child, pressed)
-                if (pressed) held += cell!!.third
             } else if (cell != null) {
-                val pressed = child.touched(IntOffset(0, 0), child.size)
-                child.button(cell.first, cell.second, pressed)
-                if (pressed) held += cell.third
+                child.button(cell.first, cell.second, child.touched(IntOffset(0, 0), child.size))
             }
             context.drawQueue.enqueue(drawActions[index](child.drawQueue, offset.x, offset.y))
         }
-        return held
     }
 
     private fun Context.touched(offset: IntOffset, area: IntSize) = pointers.any {
