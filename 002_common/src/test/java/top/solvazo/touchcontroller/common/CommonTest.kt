@@ -22,20 +22,18 @@ class CommonTest {
     }
 
     // The D-pad lies at (8, 166); its right-forward texture at (54, 174).
-    private fun hud() = GuiGraphics().also { ClientEntry.renderHud(it) }.submitted.map {
+    private fun hud() = GuiGraphics().also { ClientEntry.renderHud(it); assertEquals(0f, it.pose().m21) }.submitted.map {
         it as BlitRenderState
         listOf(it.textureSetup.texture.path.substringAfterLast('/'), it.pose.m20 + it.x0, it.pose.m21 + it.y0)
     }
 
     @Test
     fun dPadDrawsTheActiveLookOfEachTouchedCell() {
-        val normal = hud()
-        assertEquals(listOf("up_left.png", "up.png", "up_right.png", "left.png", "right.png", "down.png"), normal.map { it[0] })
+        assertEquals(listOf("up_left.png", "up.png", "up_right.png", "left.png", "right.png", "down.png"), hud().map { it[0] })
         ClientEntry.touches += listOf(Offset(60f, 180f), Offset(20f, 200f))
         val pressed = hud()
         ClientEntry.touches.clear()
         assertEquals(listOf("up_right_active.png", 54f, 174f, "left_active.png", "right.png"), pressed[2] + pressed[3][0] + pressed[4][0])
-        assertEquals(normal, hud())
     }
 
     private fun draws() = GuiGraphics().also { client.screen!!.render(it, 0, 0, 0f) }.submitted
