@@ -26,29 +26,29 @@ object PresetsTab {
         }
 
         val createEmpty = dialogValue<PresetsTabState.CreateEmpty>(tabModel)
-        AlertDialog(createEmpty.value != null, { `PresetsTab$Content$$inlined$AlertDialog$4`(createEmpty, tabModel)(this) }) {
-            `PresetsTab$Content$$inlined$AlertDialog$3`(createEmpty) { _, _ ->
+        AlertDialog(createEmpty.value != null, { CreateEmptyDialogContent(createEmpty, tabModel)(this) }) {
+            CreateEmptyDialogActions(createEmpty) { _, _ ->
                 TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_CREATE, tabModel::create)
                 TextButton(Texts.CANCEL, tabModel::closeDialog)
             }(this)
         }
         val edit = dialogValue<PresetsTabState.Edit>(tabModel)
-        AlertDialog(edit.value != null, { PresetsTabContentAlertDialog8(edit, tabModel)(this) }) {
-            `PresetsTab$Content$$inlined$AlertDialog$7`(edit) { _, _ ->
+        AlertDialog(edit.value != null, { EditDialogContent(edit, tabModel)(this) }) {
+            EditDialogActions(edit) { _, _ ->
                 TextButton(Texts.OK, tabModel::edit)
                 TextButton(Texts.CANCEL, tabModel::closeDialog)
             }(this)
         }
         val delete = dialogValue<PresetsTabState.Delete>(tabModel)
-        AlertDialog(delete.value != null, { `PresetsTab$Content$$inlined$AlertDialog$13`(delete, uiState)(this) }) {
-            `PresetsTab$Content$$inlined$AlertDialog$12`(delete) { _, _ ->
+        AlertDialog(delete.value != null, { DeleteDialogContent(delete, uiState)(this) }) {
+            DeleteDialogActions(delete) { _, _ ->
                 TextButton(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DELETE, tabModel::delete)
                 TextButton(Texts.CANCEL, tabModel::closeDialog)
             }(this)
         }
         val path = dialogValue<PresetsTabState.Path>(tabModel)
-        AlertDialog(path.value != null, { `PresetsTab$Content$$inlined$AlertDialog$17`(path)(this) }) {
-            `PresetsTab$Content$$inlined$AlertDialog$16`(path) { _, _ -> TextButton(Texts.OK, tabModel::closeDialog) }(this)
+        AlertDialog(path.value != null, { PathDialogContent(path)(this) }) {
+            PathDialogActions(path) { _, _ -> TextButton(Texts.OK, tabModel::closeDialog) }(this)
         }
     }
 

@@ -10,12 +10,12 @@ import top.solvazo.combine.widget.layout.ColumnScope
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.state.PresetsTabState
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.state.CustomControlLayoutTabState
 
-class `PresetsTab$Content$$inlined$AlertDialog$13`(
+class DeleteDialogContent(
     private val currentValue: MutableState<Any?>,
     private val uiState: CustomControlLayoutTabState.Enabled,
 ) {
     @Composable
-    operator fun invoke(alertDialog: ColumnScope) {
+    operator fun invoke(column: ColumnScope) {
         val value = currentValue.value
         if (value != null) {
             // A non-null value here must be a Delete state; any other type throws
@@ -33,7 +33,7 @@ class `PresetsTab$Content$$inlined$AlertDialog$13`(
                 verticalArrangement = Arrangement.spacedBy(4),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                `PresetsTab$Content$12$1`(
+                DeleteDialogMessage(
                     presetName,
                 )(this)
             }

@@ -6,7 +6,7 @@ import top.solvazo.combine.widget.layout.ColumnScope
 import top.solvazo.combine.widget.ui.Text
 import top.solvazo.touchcontroller.assets.Texts
 
-internal class `PresetsTab$Content$12$1`(private val presetName: String) : @Composable (ColumnScope) -> Unit {
+internal class DeleteDialogMessage(private val presetName: String) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(column: ColumnScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DELETE_MESSAGE))

@@ -9,16 +9,16 @@ import top.solvazo.combine.widget.layout.RowScope
  * Passes the current non-null value to the action row; a null value or missing action renders
  * nothing.
  */
-class `PresetsTab$Content$$inlined$AlertDialog$3`(
+class CreateEmptyDialogActions(
     private val currentValue: MutableState<Any?>,
     private val action: (@Composable (RowScope, Any) -> Unit)?,
 ) {
     @Composable
-    operator fun invoke(alertDialog: RowScope) {
+    operator fun invoke(row: RowScope) {
         val value = currentValue.value
         if (value != null) {
             action?.invoke(
-                alertDialog,
+                row,
                 value,
             )
         }

@@ -11,12 +11,12 @@ import top.solvazo.combine.widget.layout.ColumnScope
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.model.PresetsTabModel
 import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.state.PresetsTabState
 
-class `PresetsTab$Content$$inlined$AlertDialog$4`(
+class CreateEmptyDialogContent(
     private val currentValue: MutableState<Any?>,
     private val tabModel: PresetsTabModel,
 ) {
     @Composable
-    operator fun invoke(alertDialog: ColumnScope) {
+    operator fun invoke(column: ColumnScope) {
         val value = currentValue.value
         if (value != null) {
             // A non-null value must be a CreateEmpty state; another type fails the cast.

@@ -9,16 +9,16 @@ import top.solvazo.combine.widget.layout.RowScope
  * Renders the dialog's action row for the current value; draws nothing while the value is null or
  * no action is given.
  */
-class `PresetsTab$Content$$inlined$AlertDialog$12`(
+class DeleteDialogActions(
     private val currentValue: MutableState<Any?>,
     private val action: (@Composable (RowScope, Any) -> Unit)?,
 ) {
     @Composable
-    operator fun invoke(alertDialog: RowScope) {
+    operator fun invoke(row: RowScope) {
         val value = currentValue.value
         if (value != null) {
             action?.invoke(
-                alertDialog,
+                row,
                 value,
             )
         }

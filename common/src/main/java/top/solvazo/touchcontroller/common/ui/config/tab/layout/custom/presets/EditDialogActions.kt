@@ -6,18 +6,18 @@ import androidx.compose.runtime.MutableState
 import top.solvazo.combine.widget.layout.RowScope
 
 /**
- * Same as the other action rows: no output when the value is null or the action is absent.
+ * Action row for this dialog; skipped entirely when the state value is null or no action exists.
  */
-class `PresetsTab$Content$$inlined$AlertDialog$16`(
+class EditDialogActions(
     private val currentValue: MutableState<Any?>,
     private val action: (@Composable (RowScope, Any) -> Unit)?,
 ) {
     @Composable
-    operator fun invoke(alertDialog: RowScope) {
+    operator fun invoke(row: RowScope) {
         val value = currentValue.value
         if (value != null) {
             action?.invoke(
-                alertDialog,
+                row,
                 value,
             )
         }

@@ -12,10 +12,10 @@ import top.solvazo.touchcontroller.common.ui.config.tab.layout.custom.presets.st
 
 /**
  * Body of the edit dialog, drawn into its column scope from the value held in
- * currentValueDelegate.
+ * currentValue.
  */
-class PresetsTabContentAlertDialog8(
-    private val currentValueDelegate: MutableState<Any?>,
+class EditDialogContent(
+    private val currentValue: MutableState<Any?>,
     private val tabModel: PresetsTabModel,
 ) : (@Composable (ColumnScope) -> Unit) {
     /**
@@ -23,9 +23,9 @@ class PresetsTabContentAlertDialog8(
      * ClassCastException; only null skips drawing.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    override fun invoke(column: ColumnScope) {
         // Nothing is drawn while the dialog holds no value
-        (currentValueDelegate.value as PresetsTabState.Edit?)?.let { state ->
+        (currentValue.value as PresetsTabState.Edit?)?.let { state ->
             Column(
                 modifier = Modifier.fillMaxWidth(0.5f),
                 verticalArrangement = Arrangement.spacedBy(4),
