@@ -35,10 +35,10 @@ fun Slider(
     val onDrag: (Placeable, Offset, Offset) -> Unit = remember(handleLeftHalfWidth, handleDrawable, onValueChanged, range) {
         { placeable, _, absolute ->
             // Map the pointer position to progress so the handle center follows the pointer
-            val progress = absolute.x - handleLeftHalfWidth
+            val position = absolute.x - handleLeftHalfWidth
             // The handle centre travels only the track width minus one handle width. For example,
             // with a 100-wide track and a 10-wide handle, pointer x=5 gives 0 and x=95 gives 1.
-            val rawProgress = progress.toFloat() / (placeable.size.width - handleDrawable.size.width)
+            val rawProgress = position / (placeable.size.width - handleDrawable.size.width)
             // Clamping keeps drags past either end pinned to range.start or range.endInclusive.
             val newProgress = rawProgress.coerceIn(0f, 1f)
             onValueChanged(sliderToValue(newProgress, range))

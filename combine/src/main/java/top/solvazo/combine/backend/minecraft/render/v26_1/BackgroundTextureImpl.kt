@@ -54,9 +54,9 @@ data class BackgroundTextureImpl(
             dstRect.offset.x + dstRect.size.width,
             dstRect.offset.y + dstRect.size.height,
             0.0f,
-            dstRect.size.width / size.width.toFloat() / scale,
+            dstRect.size.width / size.width / scale,
             0.0f,
-            dstRect.size.height / size.height.toFloat() / scale,
+            dstRect.size.height / size.height / scale,
             tint.value,
             guiGraphics.peekScissorStack(),
         )
