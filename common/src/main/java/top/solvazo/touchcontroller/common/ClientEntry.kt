@@ -22,11 +22,12 @@ object ClientEntry {
     fun init() {
         BackgroundTexture.factory = BackgroundTextureImpl
         store = PresetStore(Minecraft.getInstance().gameDirectory.toPath().resolve("presets"))
-        val t = listOf("up", "down", "left", "right", "up_left", "up_right").flatMap { name ->
+        val textures = listOf("up", "down", "left", "right", "up_left", "up_right").flatMap { name ->
             listOf(name, "${name}_active").map { BackgroundTexture.create("touchcontroller", "textures/gui/dpad/$it.png", 32, 32) }
         }
         dPad = DPad(
-            t[0], t[1], t[2], t[3], t[4], t[5], t[6], t[7], t[8], t[9], t[10], t[11],
+            textures[0], textures[1], textures[2], textures[3], textures[4], textures[5],
+            textures[6], textures[7], textures[8], textures[9], textures[10], textures[11],
             IntSize(22, 22), IntSize(14, 14), IntOffset(1, 1), IntPadding(1, 1, 1, 1), false,
         )
     }
