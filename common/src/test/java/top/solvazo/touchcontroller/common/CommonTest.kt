@@ -7,6 +7,7 @@ import kotlinx.serialization.json.Json
 import net.minecraft.client.Minecraft
 import net.minecraft.client.gui.GuiGraphics
 import net.minecraft.client.gui.render.state.BlitRenderState
+import top.solvazo.combine.widget.ui.KEY_BACKSPACE
 import top.solvazo.data.*
 import top.solvazo.touchcontroller.common.config.PresetConfig
 import top.solvazo.touchcontroller.common.config.preset.*
@@ -52,7 +53,7 @@ class CommonTest {
         click("Create")
         click("Preset name")
         "Mine!".forEach { client.screen!!.charTyped(it, 0) }
-        client.screen!!.keyPressed(259, 0, 0)
+        client.screen!!.keyPressed(KEY_BACKSPACE, 0, 0)
         switches().forEach { (x, y) -> click(x, y) }
         click("Create")
         val file = client.gameDirectory.toPath().resolve("presets").listDirectoryEntries().single()

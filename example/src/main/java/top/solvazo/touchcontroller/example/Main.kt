@@ -32,7 +32,7 @@ fun main() {
             "drag" -> screen?.mouseDragged(x, y, 0, 0.0, 0.0)
             "release" -> screen?.mouseReleased(x, y, 0)
             "type" -> line.drop(5).forEach { screen?.charTyped(it, 0) }
-            "backspace" -> screen?.keyPressed(259, 0, 0)
+            "backspace" -> screen?.keyPressed(KEY_BACKSPACE, 0, 0)
             "touch" -> ClientEntry.touches += Offset(x.toFloat(), y.toFloat())
             "untouch" -> ClientEntry.touches.clear()
             "frame" -> frame(client, x.toInt(), y.toInt())

@@ -10,7 +10,7 @@ import top.solvazo.combine.node.NodeRenderer
 import top.solvazo.combine.paint.*
 import top.solvazo.combine.widget.Layout
 
-private const val KEY_BACKSPACE = 259
+const val KEY_BACKSPACE = 259
 
 @Composable
 fun EditText(modifier: Modifier = Modifier, text: String, onChange: (String) -> Unit, placeholder: TextData) {
