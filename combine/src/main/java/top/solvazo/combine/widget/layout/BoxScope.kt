@@ -4,7 +4,7 @@ import top.solvazo.combine.layout.Alignment
 import top.solvazo.combine.modifier.Modifier
 
 interface BoxScope {
-    fun Modifier.alignment(alignment: Alignment) = then(BoxWeightModifier(alignment))
+    fun Modifier.alignment(alignment: Alignment) = then(BoxAlignmentModifier(alignment))
 
     companion object : BoxScope
 }

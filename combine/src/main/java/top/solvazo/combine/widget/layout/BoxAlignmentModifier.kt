@@ -4,10 +4,10 @@ import top.solvazo.combine.layout.Alignment
 import top.solvazo.combine.modifier.Modifier
 import top.solvazo.combine.modifier.ParentDataModifierNode
 
-data class BoxWeightModifier(
+data class BoxAlignmentModifier(
     val alignment: Alignment,
 ) : ParentDataModifierNode,
-    Modifier.Node<BoxWeightModifier> {
+    Modifier.Node<BoxAlignmentModifier> {
     /**
      * Existing BoxParentData is kept unchanged, so when several of these modifiers apply, the one
      * that ran first wins.
