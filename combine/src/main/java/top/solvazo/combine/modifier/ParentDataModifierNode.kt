@@ -1,5 +1,5 @@
 package top.solvazo.combine.modifier
 
 interface ParentDataModifierNode {
-    fun modifierParentData(parentData: Any?): Any?
+    fun modifyParentData(parentData: Any?): Any?
 }

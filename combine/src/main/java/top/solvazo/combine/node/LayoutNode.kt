@@ -18,7 +18,7 @@ class LayoutNode : Measurable, Placeable {
         private set
 
     override val parentData: Any?
-        get() = elements<ParentDataModifierNode>().fold(null as Any?) { data, node -> node.modifierParentData(data) }
+        get() = elements<ParentDataModifierNode>().fold(null as Any?) { data, node -> node.modifyParentData(data) }
 
     val positionInRoot: IntOffset
         get() = (parent?.positionInRoot ?: IntOffset(0, 0)) + offset

@@ -12,7 +12,7 @@ data class BoxAlignmentModifier(
      * Existing BoxParentData is kept unchanged, so when several of these modifiers apply, the one
      * that ran first wins.
      */
-    override fun modifierParentData(parentData: Any?) = when (parentData) {
+    override fun modifyParentData(parentData: Any?) = when (parentData) {
         is BoxParentData -> parentData
         else -> BoxParentData(alignment = alignment)
     }

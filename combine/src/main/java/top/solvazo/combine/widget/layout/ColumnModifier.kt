@@ -16,7 +16,7 @@ data class ColumnModifier(
      * Merges field by field: a null field here keeps the value already set, so chained modifiers
      * each set only their own part.
      */
-    override fun modifierParentData(parentData: Any?) = when (parentData) {
+    override fun modifyParentData(parentData: Any?) = when (parentData) {
         is ColumnParentData -> parentData.copy(
             weight = weight ?: parentData.weight,
             alignment = alignment ?: parentData.alignment,

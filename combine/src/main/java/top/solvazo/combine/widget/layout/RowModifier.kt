@@ -13,7 +13,7 @@ data class RowModifier(
      * Non-null fields override existing RowParentData; nulls keep the earlier value, so weight and
      * alignment can come from separate modifiers.
      */
-    override fun modifierParentData(parentData: Any?) = when (parentData) {
+    override fun modifyParentData(parentData: Any?) = when (parentData) {
         is RowParentData -> parentData.copy(
             weight = weight ?: parentData.weight,
             alignment = alignment ?: parentData.alignment,
