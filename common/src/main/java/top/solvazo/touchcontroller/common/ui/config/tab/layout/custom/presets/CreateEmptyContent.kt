@@ -23,7 +23,6 @@ internal class CreateEmptyContent(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(column: ColumnScope) {
-        val name = state.name
         // Keyed on tabModel alone, so typing into the field does not rebuild the handler; the new
         // text comes back through the state.
         val onChange = remember(tabModel) {
@@ -34,7 +33,7 @@ internal class CreateEmptyContent(
         // An empty name leaves the field showing the placeholder text.
         EditText(
             modifier = Modifier.fillMaxWidth(),
-            text = name,
+            text = state.name,
             onChange = onChange,
             placeholder = Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_NAME_PLACEHOLDER)
         )

@@ -21,7 +21,6 @@ internal class CreateEmptyDisableCrosshairRow(
     @Composable
     override fun invoke(row: RowScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DISABLE_CROSSHAIR))
-        val disableCrosshair = state.controlInfo.disableCrosshair
         // Remembered per tabModel, so the Switch gets the same handler instance across
         // recompositions.
         val onChange = remember(tabModel) {
@@ -30,7 +29,7 @@ internal class CreateEmptyDisableCrosshairRow(
             )
         }
         Switch(
-            checked = disableCrosshair,
+            checked = state.controlInfo.disableCrosshair,
             onChange = onChange
         )
     }

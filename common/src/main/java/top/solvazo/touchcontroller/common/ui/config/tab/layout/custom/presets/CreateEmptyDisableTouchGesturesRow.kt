@@ -21,7 +21,6 @@ internal class CreateEmptyDisableTouchGesturesRow(
     @Composable
     override fun invoke(row: RowScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_DISABLE_TOUCH_GESTURES))
-        val disableTouchGesture = state.controlInfo.disableTouchGesture
         // Keyed on tabModel only, so a new state does not build a new handler; the handler gets
         // the state through tabModel.
         val onChange = remember(tabModel) {
@@ -30,7 +29,7 @@ internal class CreateEmptyDisableTouchGesturesRow(
             )
         }
         Switch(
-            checked = disableTouchGesture,
+            checked = state.controlInfo.disableTouchGesture,
             onChange = onChange
         )
     }

@@ -21,7 +21,6 @@ internal class CreateEmptySplitControlsRow(
     @Composable
     override fun invoke(row: RowScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_SPLIT_CONTROLS))
-        val splitControls = state.controlInfo.splitControls
         // Keyed on tabModel only, so the same handler is kept across recompositions and rebuilt
         // only when the model changes.
         val onChange = remember(tabModel) {
@@ -30,7 +29,7 @@ internal class CreateEmptySplitControlsRow(
             )
         }
         Switch(
-            checked = splitControls,
+            checked = state.controlInfo.splitControls,
             onChange = onChange
         )
     }

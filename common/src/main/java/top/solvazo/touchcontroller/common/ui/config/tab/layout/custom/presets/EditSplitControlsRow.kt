@@ -21,7 +21,6 @@ internal class EditSplitControlsRow(
     @Composable
     override fun invoke(row: RowScope) {
         Text(Text.translatable(Texts.SCREEN_CUSTOM_CONTROL_LAYOUT_PRESETS_SPLIT_CONTROLS))
-        val splitControls = state.controlInfo.splitControls
         // Remembered per tabModel, so the handler survives recomposition when only the state
         // changes.
         val onChange = remember(tabModel) {
@@ -30,7 +29,7 @@ internal class EditSplitControlsRow(
             )
         }
         Switch(
-            checked = splitControls,
+            checked = state.controlInfo.splitControls,
             onChange = onChange
         )
     }
